@@ -1,6 +1,7 @@
 package com.nortavo.snakesandladder.snakegame.sapsidi;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -13,12 +14,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.nortavo.snakesandladder.snakegame.sapsidi.Screen.Ads;
 
 /**
  * Wraps the AdMob banner, interstitial and rewarded video for one activity. Every show call is
  * posted to the UI thread, so callers may be on the game thread.
  */
-public class MyAdMobAds {
+public class MyAdMobAds implements Ads {
     private Activity activityObj;
     private RelativeLayout layout;
 
@@ -85,9 +87,9 @@ public class MyAdMobAds {
 
         // Makes the banner visible as soon as the load starts. Visibility is then set on the UI
         // thread.
-        showhidebanner(true);
+        showHideBanner(true);
     }
-    public void showhidebanner(final boolean isBottom) {
+    public void showHideBanner(final boolean isBottom) {
         activityObj.runOnUiThread(new Runnable() {
             public void run() {
                 if (isBottom) {
@@ -123,7 +125,7 @@ public class MyAdMobAds {
         });
     }
 
-    private void loadIntersitial() {
+    public void loadIntersitial() {
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(app_test_device)
@@ -241,6 +243,26 @@ public class MyAdMobAds {
 
     }
 
+
+    /*========================= Rate, Privacy, Share ============================================*/
+    public String getRateIt() {
+        return "https://play.google.com/store/apps/details?id=" + activityObj.getPackageName();
+    }
+
+    public String getPrivacy() {
+        return activityObj.getString(R.string.privacy_url);
+    }
+
+    public void shareIt() {
+        activityObj.runOnUiThread(new Runnable() {
+            public void run() {
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, Snakes.gameName + ": " + getRateIt());
+                activityObj.startActivity(Intent.createChooser(share, Snakes.gameName));
+            }
+        });
+    }
 
     /*========================= Toast Message ============================================*/
     public void showToast(final String text) {

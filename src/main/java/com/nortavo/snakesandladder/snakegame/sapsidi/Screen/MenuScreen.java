@@ -159,6 +159,7 @@ public class MenuScreen implements Screen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 System.out.println(" is touch down");
+                Snakes.playSound();
                 soundBtn.setDrawable(new SpriteDrawable(new Sprite
                         (ObjectMethod.getAssertTexture(!Snakes.isSound ? "mainpage/music_on.png" :
                                 "mainpage/music_off.png"))));
@@ -278,10 +279,8 @@ public class MenuScreen implements Screen {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     final Game g = ((Game) Gdx.app.getApplicationListener());
-                    g.setScreen(new PlayScreen());
-                    // gameMode is set after setScreen here but before it for the computer mode, so
-                    // PlayScreen's constructor sees the previous mode in this path.
                     gameMode = 2;
+                    g.setScreen(new PlayScreen());
                     return false;
                 }
 

@@ -8,14 +8,14 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class SharkAnimation extends Actor {
 
-    Animation anim;
+    Animation<TextureRegion> anim;
     float animdelta;
     float startx, starty;
     float objWidth, objHeight;
 
     public SharkAnimation(TextureRegion[] reg, float frameDuration, Animation.PlayMode playmode, float x, float y, float w) {
 
-        anim = new Animation(frameDuration, reg);
+        anim = new Animation<TextureRegion>(frameDuration, reg);
         anim.setPlayMode(playmode);
 
         startx = x;
