@@ -183,13 +183,13 @@ public class MyPath extends WidgetGroup {
             case 3:
                 Pawns.player1
                         = ObjectMethod.getMyImage(myGroup, pawns, SelectionPanel.pawnsImage_1 + ".png", "red", pawnX, pawnY, 57f, 67f, 1f, 1f, 1,
-                        img.path, true, Touchable.disabled, img.parent.getPawnsCurrentPos(img), true);
+                        img.parent.getPawnsCurrentPos(img) - 1, true, Touchable.disabled, img.parent.getPawnsCurrentPos(img), true);
                 break;
             case 2:
             case 4:
                 Pawns.player2 = ObjectMethod.getMyImage(myGroup
                         , pawns, SelectionPanel.pawnsImage_2 + ".png", "yellow", pawnX, pawnY, 57f, 67f, 1f, 1f, 2,
-                        img.path, true, Touchable.disabled, img.parent.getPawnsCurrentPos(img), true);
+                        img.parent.getPawnsCurrentPos(img) - 1, true, Touchable.disabled, img.parent.getPawnsCurrentPos(img), true);
                 break;
         }
         playScreen.changeTurnPawns();

@@ -70,6 +70,8 @@ public class PlayJobsTest extends GameHarness {
         assertFalse(play().path.hasParent());
         Vector2 tail = PawnsTravelingPath.alPawnsPath.get(85);
         assertEquals(tail.x + 36 - Pawns.player1.getWidth() / 2, Pawns.player1.getX(), 0.01f);
+        // Each step of a walk checks the path index first: it must follow the pawn down the snake.
+        assertEquals(85, Pawns.player1.path);
         waitUntil("the turn passes to the computer", () -> Pawns.player2.turnSelect);
     }
 
