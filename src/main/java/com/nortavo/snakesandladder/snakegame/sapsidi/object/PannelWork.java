@@ -152,21 +152,27 @@ public class PannelWork
 	 	    		public  boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 	 	    		{	
 	 	    			// Saved positions are 1-based and the path list is 0-based, so position 1
-	 	    			// reads index 0; a saved position of 0 would throw.
-	 	    			Vector2 vector = new Vector2(PawnsTravelingPath.alPawnsPath.get(Snakes.pawnPos1-1));
-	 	    			// The offset of 8.55 and 33 puts the pawn image on its cell and must match
-	 	    			// the offset used when pawns move.
-	 	    			float x1 = vector.x + 8.55f;
-	 	    			float y1 = vector.y + 33;
-	 	    			Pawns.player1.posPawns=Snakes.pawnPos1;
-	 	    			Pawns.player1.setPosition(x1,y1);
+	 	    			// reads index 0. A pawn saved on 0 has not moved yet, so it stays on its start spot.
+	 	    			if(Snakes.pawnPos1>0)
+	 	    			{
+	 	    				Vector2 vector = new Vector2(PawnsTravelingPath.alPawnsPath.get(Snakes.pawnPos1-1));
+	 	    				// The offset of 8.55 and 33 puts the pawn image on its cell and must match
+	 	    				// the offset used when pawns move.
+	 	    				float x1 = vector.x + 8.55f;
+	 	    				float y1 = vector.y + 33;
+	 	    				Pawns.player1.posPawns=Snakes.pawnPos1;
+	 	    				Pawns.player1.setPosition(x1,y1);
+	 	    			}
 	 	    		
 	 	    			
-	 	    			Vector2 vector1 = new Vector2(PawnsTravelingPath.alPawnsPath.get(Snakes.pawnPos2-1));
-	 	    			float x2 = vector1.x + 8.55f;
-	 	    			float y2 = vector1.y + 33;
-	 	    			Pawns.player2.posPawns=Snakes.pawnPos2;
-	 	    			Pawns.player2.setPosition(x2, y2);
+	 	    			if(Snakes.pawnPos2>0)
+	 	    			{
+	 	    				Vector2 vector1 = new Vector2(PawnsTravelingPath.alPawnsPath.get(Snakes.pawnPos2-1));
+	 	    				float x2 = vector1.x + 8.55f;
+	 	    				float y2 = vector1.y + 33;
+	 	    				Pawns.player2.posPawns=Snakes.pawnPos2;
+	 	    				Pawns.player2.setPosition(x2, y2);
+	 	    			}
 	 	    			
 	 	    			
 	 	    			 // Removing the group detaches it but keeps its children, so

@@ -142,4 +142,21 @@ public class PlayJobsTest extends GameHarness {
         assertEquals(0, Pawns.player1.posPawns);
         assertEquals(0, Pawns.player2.posPawns);
     }
+
+    @Test
+    public void resumeLeavesAPawnSavedOnZeroOnItsStart() {
+        openComputerGame();
+        onGameThread(() -> Pawns.player1.parent.setPawnsCurrentPos(12, Pawns.player1));
+        pressBack();
+        assertEquals(0, savedGame().getInteger("pawnPos2"));
+
+        PlayScreen resumed = openComputerGame();
+        tap(image(resumed.groupResume, "resume/yes.png"));
+        assertEquals(12, Pawns.player1.posPawns);
+        assertEquals(0, Pawns.player2.posPawns);
+        assertEquals(20 - Pawns.player2.getWidth() / 2, Pawns.player2.getX(), 0.01f);
+
+        int roll = rollFrom(square -> 12);
+        waitUntil("player 1 walks on from 12", () -> Pawns.player1.posPawns == 12 + roll);
+    }
 }
