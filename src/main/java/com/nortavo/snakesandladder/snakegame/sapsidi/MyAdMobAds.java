@@ -33,8 +33,7 @@ public class MyAdMobAds implements Ads {
 
     /**
      * The layout must contain R.id.adViewBottom, because the constructor loads the banner at once.
-     * The rewarded video is not created here, so its fields stay null until createRewardVideo
-     * runs.
+     * The rewarded video is created and loaded here too, so showRewardVideo always has one.
      */
     public MyAdMobAds(Activity activityObj, RelativeLayout layout){
         this.activityObj =activityObj;
@@ -54,6 +53,7 @@ public class MyAdMobAds implements Ads {
         // The interstitial must be created before it is loaded. Swapping these two calls would
         // dereference a null interstitialAdObj.
         loadIntersitial();
+        createRewardVideo();
 
     }
 
@@ -235,7 +235,7 @@ public class MyAdMobAds implements Ads {
         activityObj.runOnUiThread(new Runnable() {
             public void run() {
                 // Calls show without checking isRewardVideoLoaded. Callers should check that
-                // first, and createRewardVideo must have run already.
+                // first.
                 rewardedVideoAdObj.show();
 
             }

@@ -67,6 +67,15 @@ public class AndroidLauncherTest {
     }
 
     @Test
+    public void rewardVideoIsShownAndReloadedAfterItCloses() {
+        assertTrue(ads.isRewardVideoLoaded());
+
+        ads.showRewardVideo();
+
+        assertTrue(ads.isRewardVideoLoaded());
+    }
+
+    @Test
     public void shareItStartsAChooserForTheStoreAddress() {
         ads.shareIt();
 
