@@ -59,6 +59,9 @@ public class PlayJobsTest extends GameHarness {
         rollFrom(roll -> 28 - roll);
         waitUntil("the pawn climbs from 28 to 77", () -> Pawns.player1.posPawns == 77);
         waitUntil("the turn passes to the computer", () -> Pawns.player2.turnSelect);
+
+        // Each step up a ladder lasts its length over the speed, whichever way it slants.
+        assertEquals(Math.hypot(64, 64) / 30, play().distanceBetweenTwoPoint(251, 187, 740, 804, 30), 0.001);
     }
 
     @Test
