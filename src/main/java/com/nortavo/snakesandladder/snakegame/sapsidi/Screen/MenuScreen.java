@@ -181,9 +181,9 @@ public class MenuScreen implements Screen {
 
                 // back key or keycode 131
                 if (keycode == Input.Keys.BACK || keycode == 131) {
-                    // Unlike the other menu actions, this dereferences adsObj without a null
-                    // check.
-                    Snakes.adsObj.showHideBanner(false);
+                    if (Snakes.adsObj != null) {
+                        Snakes.adsObj.showHideBanner(false);
+                    }
                     PannelWork.finalQuitGame(gameQuit);
                 }
                 return true;

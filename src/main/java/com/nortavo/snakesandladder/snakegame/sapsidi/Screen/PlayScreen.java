@@ -140,7 +140,9 @@ public class PlayScreen implements Screen {
 						Snakes.saveState();
 					}
 					((Game) listener).setScreen(new MenuScreen());
-					Snakes.adsObj.showInterstitial();
+					if (Snakes.adsObj != null) {
+						Snakes.adsObj.showInterstitial();
+					}
 				}
 				return false;
 			}
@@ -208,7 +210,9 @@ public class PlayScreen implements Screen {
 														public void run() {
 															if (pawnImg.parent.getPawnsCurrentPos(pawnImg) == 100) {
 																result.result(" final Finish game ", pawnImg);
-																Snakes.adsObj.showInterstitial();
+																if (Snakes.adsObj != null) {
+																	Snakes.adsObj.showInterstitial();
+																}
 															} else {
 																delyTime = 0;
 																for (int i = 0; i < SnakesPath.snakePos.length; i++) {

@@ -115,7 +115,10 @@ public class PannelWork
 								// Clearing the group brings back the banner and lets the panel be
 								// rebuilt on the next quit.
 								gameQuit.clear();
-								Snakes.adsObj.showHideBanner(true);
+								if(Snakes.adsObj!=null)
+								{
+									Snakes.adsObj.showHideBanner(true);
+								}
 								return false;
 							}
 						});

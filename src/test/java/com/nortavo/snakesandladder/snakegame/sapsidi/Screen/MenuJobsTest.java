@@ -98,6 +98,20 @@ public class MenuJobsTest extends GameHarness {
     }
 
     @Test
+    public void backNeedsNoAds() {
+        Snakes.adsObj = null;
+        MenuScreen menu = menu();
+        pressBack();
+        waitUntil("the quit panel opens", () -> menu.gameQuit.hasChildren());
+        tap(image(menu.gameQuit, "exitpanel/no.png"));
+        assertFalse(menu.gameQuit.hasChildren());
+
+        openComputerGame();
+        pressBack();
+        assertTrue(snakes.getScreen() instanceof MenuScreen);
+    }
+
+    @Test
     public void musicButtonSwitchesTheSoundAndItsImage() {
         Image music = menu().soundBtn;
         boolean before = Snakes.isSound;
