@@ -136,12 +136,11 @@ public class PannelWork
 	public static void resumeGame(Group groupResume)
 	{
 	     System.out.println("inside resume pannel");
-		 // The dimming rect is added on every call, even when the panel already exists and nothing
-		 // else is built.
-		 Image imgRect = ObjectMethod.getImage(PlayScreen.groupCommon,"selectionpanel/blackrect.png",0,0,720,1280,1,1,true, Touchable.enabled);
 		
 		 if(groupResume.getChildren().size==0)
 		  {
+			 // The dimming rect is added only with the panel, whose yes and no remove it.
+			 Image imgRect = ObjectMethod.getImage(PlayScreen.groupCommon,"selectionpanel/blackrect.png",0,0,720,1280,1,1,true, Touchable.enabled);
 			 groupResume.addAction(Actions.sequence
 					(Actions.scaleTo(1,1,1,Interpolation.swing)));
 			
