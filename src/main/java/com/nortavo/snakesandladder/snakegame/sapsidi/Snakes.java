@@ -87,7 +87,8 @@ public class Snakes extends Game {
 
     @Override
     public void dispose() {
-
+        super.dispose();
+        stage.dispose();
     }
 
 	@Override

@@ -429,6 +429,7 @@ public class PlayScreen implements Screen {
 	@Override
 	public void resize(int width, int height) {
 		stage.getViewport().update(width, height);
+		batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
 	}
 
 	@Override
@@ -442,10 +443,15 @@ public class PlayScreen implements Screen {
 
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
+		batch.dispose();
+		img.dispose();
+		backRect.dispose();
+		stage.dispose();
 	}
 
 }
