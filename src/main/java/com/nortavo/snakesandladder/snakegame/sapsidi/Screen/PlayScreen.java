@@ -395,7 +395,7 @@ public class PlayScreen implements Screen {
 	 */
 	public float distanceBetweenTwoPoint(float x1, float x2, float y1, float y2, int speed) {
 
-		delyTime = (float) Math.sqrt(((x1 - x2) * (x1 - x2)) + ((y1 - y2) * (y1 - y2))) / speed;
+		delyTime = Vector2.dst(x1, y1, x2, y2) / speed;
 		return delyTime;
 	}
 
