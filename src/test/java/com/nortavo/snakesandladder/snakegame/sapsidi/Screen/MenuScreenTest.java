@@ -17,7 +17,7 @@ import com.nortavo.snakesandladder.snakegame.sapsidi.object.SelectionPanel;
 
 import org.junit.Test;
 
-public class MenuJobsTest extends GameHarness {
+public class MenuScreenTest extends GameHarness {
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
 
     @Test

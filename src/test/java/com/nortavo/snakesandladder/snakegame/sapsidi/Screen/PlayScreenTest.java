@@ -17,7 +17,7 @@ import com.nortavo.snakesandladder.snakegame.sapsidi.object.SelectionPanel;
 
 import org.junit.Test;
 
-public class PlayJobsTest extends GameHarness {
+public class PlayScreenTest extends GameHarness {
 
     @Test
     public void computerGameRollsWalksAndAnswers() {
