@@ -179,8 +179,8 @@ public class MenuScreen implements Screen {
             @Override
             public boolean keyDown(InputEvent event, int keycode) {
 
-                // back key or keycode 131
-                if (keycode == Input.Keys.BACK || keycode == 131) {
+                // back key or Escape
+                if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
                     if (Snakes.adsObj != null) {
                         Snakes.adsObj.showHideBanner(false);
                     }
