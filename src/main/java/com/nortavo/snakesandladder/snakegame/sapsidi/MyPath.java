@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import com.nortavo.snakesandladder.snakegame.sapsidi.Screen.PlayScreen;
+import com.nortavo.snakesandladder.snakegame.sapsidi.object.Constants;
 import com.nortavo.snakesandladder.snakegame.sapsidi.object.MyImage;
 import com.nortavo.snakesandladder.snakegame.sapsidi.object.ObjectMethod;
 import com.nortavo.snakesandladder.snakegame.sapsidi.object.Pawns;
@@ -182,13 +183,13 @@ public class MyPath extends WidgetGroup {
             case 1:
             case 3:
                 Pawns.player1
-                        = ObjectMethod.getMyImage(myGroup, pawns, SelectionPanel.pawnsImage_1 + ".png", "red", pawnX, pawnY, 57f, 67f, 1f, 1f, 1,
+                        = ObjectMethod.getMyImage(myGroup, pawns, SelectionPanel.pawnsImage_1 + ".png", "red", pawnX, pawnY, Constants.PAWN_WIDTH, Constants.PAWN_HEIGHT, 1f, 1f, 1,
                         img.parent.getPawnsCurrentPos(img) - 1, true, Touchable.disabled, img.parent.getPawnsCurrentPos(img), true);
                 break;
             case 2:
             case 4:
                 Pawns.player2 = ObjectMethod.getMyImage(myGroup
-                        , pawns, SelectionPanel.pawnsImage_2 + ".png", "yellow", pawnX, pawnY, 57f, 67f, 1f, 1f, 2,
+                        , pawns, SelectionPanel.pawnsImage_2 + ".png", "yellow", pawnX, pawnY, Constants.PAWN_WIDTH, Constants.PAWN_HEIGHT, 1f, 1f, 2,
                         img.parent.getPawnsCurrentPos(img) - 1, true, Touchable.disabled, img.parent.getPawnsCurrentPos(img), true);
                 break;
         }

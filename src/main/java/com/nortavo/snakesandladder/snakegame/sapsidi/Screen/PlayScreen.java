@@ -23,6 +23,7 @@ import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.nortavo.snakesandladder.snakegame.sapsidi.MyPath;
 import com.nortavo.snakesandladder.snakegame.sapsidi.Snakes;
+import com.nortavo.snakesandladder.snakegame.sapsidi.object.Constants;
 import com.nortavo.snakesandladder.snakegame.sapsidi.object.DiceWork;
 import com.nortavo.snakesandladder.snakegame.sapsidi.object.LadderPath;
 import com.nortavo.snakesandladder.snakegame.sapsidi.object.MyImage;
@@ -406,9 +407,9 @@ public class PlayScreen implements Screen {
 		ObjectMethod.getImage("bottom/p1.png", 123, 10, 116, 29, 1, 1, true, Touchable.disabled, groupBottom);
 		ObjectMethod.getImage("bottom/p2.png", 492, 10, 116, 29, 1, 1, true, Touchable.disabled, groupBottom);
 
-		ObjectMethod.getImage(SelectionPanel.pawnsImage_1 + ".png", 146, 50, 57, 67, 1, 1,
+		ObjectMethod.getImage(SelectionPanel.pawnsImage_1 + ".png", 146, 50, Constants.PAWN_WIDTH, Constants.PAWN_HEIGHT, 1, 1,
 				true, Touchable.disabled, groupBottom);
-		ObjectMethod.getImage(SelectionPanel.pawnsImage_2 + ".png", 524, 50, 57, 67, 1, 1,
+		ObjectMethod.getImage(SelectionPanel.pawnsImage_2 + ".png", 524, 50, Constants.PAWN_WIDTH, Constants.PAWN_HEIGHT, 1, 1,
 				true, Touchable.disabled, groupBottom);
 	}
 

@@ -13,10 +13,10 @@ public class Pawns {
     public Pawns(Group group) {
 
         player1 = ObjectMethod.getMyImage(group, this, SelectionPanel.pawnsImage_1 + ".png", "red",
-                0f, 0f, 57f, 67f, 1, 1, 1, -1, true, Touchable.disabled, 0,true);
+                0f, 0f, Constants.PAWN_WIDTH, Constants.PAWN_HEIGHT, 1, 1, 1, -1, true, Touchable.disabled, 0,true);
 
         player2 = ObjectMethod.getMyImage(group, this, SelectionPanel.pawnsImage_2 + ".png", "yellow",
-                0f, 0f, 57f, 67f, 1, 1, 2, -1, true, Touchable.disabled, 0,false);
+                0f, 0f, Constants.PAWN_WIDTH, Constants.PAWN_HEIGHT, 1, 1, 2, -1, true, Touchable.disabled, 0,false);
 
         drawDefult();
 

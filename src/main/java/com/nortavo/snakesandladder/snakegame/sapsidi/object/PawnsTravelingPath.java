@@ -12,7 +12,7 @@ public class PawnsTravelingPath {
 	 */
 	public static ArrayList<Vector2> alPawnsPath = new ArrayList<>();
 
-	final int cell_Width = 72, cell_Height = 100;
+	final int cell_Width = Constants.CELL_WIDTH, cell_Height = Constants.CELL_HEIGHT;
 	final int cell_InitialPosX = 0, cell_InitialPosY = 270;
 	/**
 	 * Adds the positions of the board cells, row by row in alternating
