@@ -49,17 +49,17 @@ public class MenuScreen implements Screen {
         backRect = new Texture(Gdx.files.internal("selectionpanel/blackrect.png"));
 
         // Fixed 720x1280 world; the camera is centred so world (0,0) is the bottom-left corner.
-        camera = new OrthographicCamera(720, 1280);
-        camera.position.set(360, 640, 0);
+        camera = new OrthographicCamera(Snakes.width, Snakes.height);
+        camera.position.set(Snakes.width / 2, Snakes.height / 2, 0);
         camera.update();
         stage = new Stage();
-        stage.setViewport(new ExtendViewport(720, 1280));
+        stage.setViewport(new ExtendViewport(Snakes.width, Snakes.height));
 
         stage.getViewport().setCamera(camera);
 
         groupMenu = new Group();
         groupMenu.setPosition(0, 0);
-        groupMenu.setSize(720, 1280);
+        groupMenu.setSize(Snakes.width, Snakes.height);
         groupMenu.setOrigin(groupMenu.getWidth() / 2, groupMenu.getHeight() / 2);
 
         gameQuit = new Group();
@@ -67,14 +67,14 @@ public class MenuScreen implements Screen {
         gameQuit.setOrigin(gameQuit.getWidth() / 2, gameQuit.getHeight() / 2);
 
         groupSelection = new Group();
-        groupSelection.setSize(720, 1280);
+        groupSelection.setSize(Snakes.width, Snakes.height);
         // Starts at zero scale so it is invisible until pawnsSelection scales it up.
         groupSelection.setScale(0, 0);
         groupSelection.setOrigin(groupSelection.getWidth() / 2, groupSelection.getHeight() / 2);
 
         //Bg Image
         bg = ObjectMethod.getImage(stage, "mainpage/bg.jpg",
-                "menu", 0, 0, 720, 1280,
+                "menu", 0, 0, Snakes.width, Snakes.height,
                 1, 1, true, Touchable.disabled);
 
 
@@ -208,7 +208,7 @@ public class MenuScreen implements Screen {
         // The dimming rectangle is added to groupMenu on every call, not to groupSelection, so
         // close must remove it explicitly or it would stay over the menu.
         imgRect = ObjectMethod.getImage(groupMenu, "selectionpanel/blackrect.png", 0, 0,
-                720, 1280, 1, 1, true, Touchable.enabled);
+                Snakes.width, Snakes.height, 1, 1, true, Touchable.enabled);
         // Resets the pair to the first pawn set each time the panel opens, matching select1 being
         // visible and select2 hidden.
         color1 = 1;

@@ -69,13 +69,13 @@ public class PlayScreen implements Screen {
 		img = new Texture(Gdx.files.internal("mainpage/bg.jpg"));
 		backRect = new Texture(Gdx.files.internal("selectionpanel/blackrect.png"));
 		turnIndicator = new Image(new Texture(Gdx.files.internal("turn.png")));
-		camera = new OrthographicCamera(720, 1280);
-		camera.position.set(360, 640, 0);
+		camera = new OrthographicCamera(Snakes.width, Snakes.height);
+		camera.position.set(Snakes.width / 2, Snakes.height / 2, 0);
 		camera.update();
 		stage = new Stage();
 		// The world is 720 by 1280. ExtendViewport keeps that area visible and extends it to fill
 		// other aspect ratios.
-		stage.setViewport(new ExtendViewport(720, 1280));
+		stage.setViewport(new ExtendViewport(Snakes.width, Snakes.height));
 		stage.getViewport().setCamera(camera);
 		playScreen = this;
 
@@ -84,17 +84,17 @@ public class PlayScreen implements Screen {
 
 		groupBottom = new Group();
 		groupBottom.setPosition(0, 120);
-		groupBottom.setSize(720, 125);
+		groupBottom.setSize(Snakes.width, 125);
 
 		groupResult = new Group();
 		// Scale 0 hides the result and resume panels until they are scaled up.
 		groupResult.setScale(0, 0);
-		groupResult.setSize(720, 1280);
+		groupResult.setSize(Snakes.width, Snakes.height);
 		groupResult.setOrigin(groupResult.getWidth() / 2, groupResult.getHeight() / 2);
 
 		groupResume = new Group();
 		groupResume.setScale(0, 0);
-		groupResume.setSize(720, 1280);
+		groupResume.setSize(Snakes.width, Snakes.height);
 		groupResume.setOrigin(groupResume.getWidth() / 2, groupResume.getHeight() / 2);
 
 		groupCommon = new Group();
@@ -106,8 +106,8 @@ public class PlayScreen implements Screen {
 			selectionPanel.selectDiceColour(MenuScreen.color1, MenuScreen.color2, 7);
 		}
 
-		ObjectMethod.getImage(stage, "image/snakeandladder.jpg", "gameplay", 0, 0, 720,
-				1280, 1, 1, true, Touchable.disabled);
+		ObjectMethod.getImage(stage, "image/snakeandladder.jpg", "gameplay", 0, 0, Snakes.width,
+				Snakes.height, 1, 1, true, Touchable.disabled);
 
 		diceWork = new DiceWork(groupBottom, playScreen);
 		result = new Result(groupResult);

@@ -39,7 +39,7 @@ public class PannelWork
 				{
 					// This full-screen backing is not touchable, so the images above it get the
 					// taps.
-					ObjectMethod.getImage("exitpanel/backrect.png", 0, 0, 720, 1280, 1,1,true,Touchable.disabled, gameQuit);
+					ObjectMethod.getImage("exitpanel/backrect.png", 0, 0, Snakes.width, Snakes.height, 1,1,true,Touchable.disabled, gameQuit);
 					if(value==0)
 					{
 						imgSolo = ObjectMethod.getImage("exitpanel/imgsolo.jpg", 46, 95, 620, 1080,1,1, true,Touchable.enabled,gameQuit);	
@@ -140,7 +140,7 @@ public class PannelWork
 		 if(groupResume.getChildren().size==0)
 		  {
 			 // The dimming rect is added only with the panel, whose yes and no remove it.
-			 Image imgRect = ObjectMethod.getImage(PlayScreen.groupCommon,"selectionpanel/blackrect.png",0,0,720,1280,1,1,true, Touchable.enabled);
+			 Image imgRect = ObjectMethod.getImage(PlayScreen.groupCommon,"selectionpanel/blackrect.png",0,0,Snakes.width,Snakes.height,1,1,true, Touchable.enabled);
 			 groupResume.addAction(Actions.sequence
 					(Actions.scaleTo(1,1,1,Interpolation.swing)));
 			

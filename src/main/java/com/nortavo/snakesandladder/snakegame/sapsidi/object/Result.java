@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.nortavo.snakesandladder.snakegame.sapsidi.Screen.MenuScreen;
 import com.nortavo.snakesandladder.snakegame.sapsidi.Screen.PlayScreen;
+import com.nortavo.snakesandladder.snakegame.sapsidi.Snakes;
 
 public class Result {
 	
@@ -42,7 +43,7 @@ public class Result {
 			// The dark backdrop goes into PlayScreen.groupCommon, not groupResult, so clearing
 			// groupResult does not remove it.
 			ObjectMethod.getImage(PlayScreen.groupCommon, "selectionpanel/blackrect.png", 0,
-					0, 720, 1280, 1, 1, true, Touchable.enabled);
+					0, Snakes.width, Snakes.height, 1, 1, true, Touchable.enabled);
 
 			groupResult.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1, Interpolation.swing)));
 	
