@@ -60,7 +60,7 @@ public class MyAdMobAds implements Ads {
     /*====================== Banner Ads ================================*/
     public void loadBanner() {
         //banner ads
-        adViewBottom = (AdView) this.layout.findViewById(R.id.adViewBottom);
+        adViewBottom = this.layout.findViewById(R.id.adViewBottom);
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The test device id from resources is added to every request built in this class.

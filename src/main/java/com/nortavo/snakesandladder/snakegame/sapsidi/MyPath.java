@@ -103,9 +103,7 @@ public class MyPath extends WidgetGroup {
 
     @Override
     public void act(float deltaTime) {
-        float timeScale = 1;
-
-        result = getValue(deltaTime * timeScale);
+        result = getValue(deltaTime);
 
         // Centres the image horizontally on the curve point, while its bottom edge follows the
         // curve's y.
@@ -173,8 +171,8 @@ public class MyPath extends WidgetGroup {
         img.setPosition(PawnsTravelingPath.alPawnsPath.get(img.parent.getPawnsCurrentPos(img)).x,PawnsTravelingPath.alPawnsPath.get(img.parent.getPawnsCurrentPos(img)).y);
         // This reads the entry at the current position minus 1. A position of 0 would go out of
         // range in alPawnsPath.
-        float pawnX = (float) PawnsTravelingPath.alPawnsPath.get(img.parent.getPawnsCurrentPos(img)-1).x+36 -(img.getWidth()/2f );
-        float pawnY = (float) PawnsTravelingPath.alPawnsPath.get(img.parent.getPawnsCurrentPos(img)-1).y +(img.getHeight()/2f );
+        float pawnX = PawnsTravelingPath.alPawnsPath.get(img.parent.getPawnsCurrentPos(img)-1).x+36 -(img.getWidth()/2f );
+        float pawnY = PawnsTravelingPath.alPawnsPath.get(img.parent.getPawnsCurrentPos(img)-1).y +(img.getHeight()/2f );
         pawns = img.parent;
 
         // Ids 1 and 3 rebuild player1 as the red pawn, and ids 2 and 4 rebuild player2 as the

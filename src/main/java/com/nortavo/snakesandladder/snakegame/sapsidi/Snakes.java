@@ -47,7 +47,6 @@ public class Snakes extends Game {
 
         // Restores the saved pawn positions before the menu screen is shown.
         getState();
-        Game g = (Game) Gdx.app.getApplicationListener();
 
         setScreen(new MenuScreen());
     }

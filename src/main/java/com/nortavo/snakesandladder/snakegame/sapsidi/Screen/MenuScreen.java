@@ -121,7 +121,6 @@ public class MenuScreen implements Screen {
                                             gameMode = 1;
                                             g.setScreen(new PlayScreen());
                                         } else if ("local".equals(actor.getName())) {
-                                            Game g = ((Game) Gdx.app.getApplicationListener());
                                             pawnsSelection();
                                         } else if ("like".equals(actor.getName())) {
                                             if (Snakes.adsObj != null) {

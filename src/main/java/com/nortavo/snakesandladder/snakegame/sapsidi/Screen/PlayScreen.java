@@ -1,6 +1,5 @@
 package com.nortavo.snakesandladder.snakegame.sapsidi.Screen;
 
-import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -136,11 +135,10 @@ public class PlayScreen implements Screen {
 				// The game state is saved only in mode 1, so only that mode is offered a resume on
 				// the next start.
 				if (keycode == Keys.BACK || keycode == Keys.ESCAPE) {
-					ApplicationListener listener = Gdx.app.getApplicationListener();
 					if (MenuScreen.gameMode == 1) {
 						Snakes.saveState();
 					}
-					((Game) listener).setScreen(new MenuScreen());
+					((Game) Gdx.app.getApplicationListener()).setScreen(new MenuScreen());
 					if (Snakes.adsObj != null) {
 						Snakes.adsObj.showInterstitial();
 					}
@@ -279,11 +277,8 @@ public class PlayScreen implements Screen {
 	 */
 	public void changeTurnPawns() {
 		System.out.println("change pawn called");
-		Image imgDice = DiceWork.imgDice;
-		Texture assertTexture = ObjectMethod.getAssertTexture((Pawns.player1.turnSelect ? SelectionPanel.diceImage_2
-				: SelectionPanel.diceImage_1) + "" + DiceWork.diceOriginalValue + ".png");
-		Sprite sprite = new Sprite(assertTexture);
-		imgDice.setDrawable(new SpriteDrawable(sprite));
+		DiceWork.imgDice.setDrawable(new SpriteDrawable(new Sprite(ObjectMethod.getAssertTexture((Pawns.player1.turnSelect
+				? SelectionPanel.diceImage_2 : SelectionPanel.diceImage_1) + DiceWork.diceOriginalValue + ".png"))));
 
 		// In mode 1, player 2's roll starts itself after a one-second delay. Only player 1's turn
 		// turns the dice touch back on and restarts the pulsing turn indicator.
@@ -360,10 +355,9 @@ public class PlayScreen implements Screen {
 	 * time, and the count must go back to 0 when a climb ends.
 	 */
 	public void movePawnsOnLadder(final MyImage img, final ArrayList<Vector2> temLadderPath) {
-		Vector2 tempPos = new Vector2();
 		// Each call moves to one point on the ladder path, then calls itself from the action's
 		// callback until every point has been visited.
-		tempPos = temLadderPath.get(ladderPosCount);
+		Vector2 tempPos = temLadderPath.get(ladderPosCount);
 		float posX = tempPos.x - img.getWidth() / 4;
 		float posY = tempPos.y - img.getHeight() / 4;
 		img.addAction(Actions.sequence(
