@@ -109,10 +109,10 @@ public class LadderPath
 	/**
 	 * An unknown square gives a new empty list, not null.
 	 */
-	public ArrayList<Vector2> getLadderPath(int snakeHeadPos)
+	public ArrayList<Vector2> getLadderPath(int footPos)
 	{
 		ArrayList<Vector2> ladderArr=new ArrayList<Vector2>();
-		switch (snakeHeadPos) {
+		switch (footPos) {
 		case 2:
 			ladderArr=setLadder_2Path();
 			break;
@@ -151,10 +151,10 @@ public class LadderPath
 	/**
 	 * Returns 0 for a square with no ladder, so callers can treat 0 as meaning there is no ladder.
 	 */
-	public int getLadderEnd(int headPos)
+	public int getLadderEnd(int footPos)
 	{
 		int endPos=0;
-		switch (headPos) {
+		switch (footPos) {
 		case 2:
 			endPos=23;
 			break;

@@ -27,7 +27,7 @@ public class ObjectMethod
 	 * The origin is set after setSize, so scaling is about the centre of the final size.
 	 */
 	public static Image getImage(String name, float x, float y, float width, float height, float scaleX, 
-				float scaleY, Boolean visible,Touchable tochable, Group group_Bottom) 
+				float scaleY, Boolean visible,Touchable tochable, Group group) 
 	{
 		Image image=new Image(ObjectMethod.getAssertTexture(name)); 
 		image.setPosition(x,y);
@@ -37,7 +37,7 @@ public class ObjectMethod
 		image.setOrigin( image.getWidth() / 2, image.getHeight()/ 2);
 		image.setScale(scaleX, scaleY);
 		image.setAlign(Align.top);
-		group_Bottom.addActor(image);
+		group.addActor(image);
 		return image;
 		
 	}

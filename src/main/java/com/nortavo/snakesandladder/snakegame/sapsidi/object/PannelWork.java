@@ -19,7 +19,7 @@ public class PannelWork
 	/**
 	 * Static, so each time a panel is built these references move to its newest images.
 	 */
-	static Image no,yes,imgMore,imgSolo,imgYes,imgNo;
+	static Image no,yes,imgMore,imgPromo,imgYes,imgNo;
 	static Random  rnd = new Random();
 	public static void finalQuitGame(final Group gameQuit)
 	{
@@ -42,15 +42,15 @@ public class PannelWork
 					ObjectMethod.getImage("exitpanel/backrect.png", 0, 0, Snakes.width, Snakes.height, 1,1,true,Touchable.disabled, gameQuit);
 					if(value==0)
 					{
-						imgSolo = ObjectMethod.getImage("exitpanel/imgsolo.jpg", 46, 95, 620, 1080,1,1, true,Touchable.enabled,gameQuit);	
+						imgPromo = ObjectMethod.getImage("exitpanel/imgsolo.jpg", 46, 95, 620, 1080,1,1, true,Touchable.enabled,gameQuit);	
 					}
 					else if(value==1)
 					{
-						imgSolo = ObjectMethod.getImage("exitpanel/imgcall.jpg", 46, 95, 620, 1080,1,1, true,Touchable.enabled,gameQuit);
+						imgPromo = ObjectMethod.getImage("exitpanel/imgcall.jpg", 46, 95, 620, 1080,1,1, true,Touchable.enabled,gameQuit);
 					}
 					else 
 					{
-						imgSolo = ObjectMethod.getImage("exitpanel/imgburger.jpg", 46, 95, 620, 1080,1,1, true,Touchable.enabled,gameQuit);
+						imgPromo = ObjectMethod.getImage("exitpanel/imgburger.jpg", 46, 95, 620, 1080,1,1, true,Touchable.enabled,gameQuit);
 					}
 					
 					imgYes=ObjectMethod.getImage("exitpanel/yes.png",46f,20,95f,52f,1,1,true,Touchable.enabled,gameQuit);
@@ -68,9 +68,9 @@ public class PannelWork
 							}
 						});
 					}
-					if(imgSolo!=null)
+					if(imgPromo!=null)
 					{
-						imgSolo.addListener(new InputListener()
+						imgPromo.addListener(new InputListener()
 						{ 
 							public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) 
 							{

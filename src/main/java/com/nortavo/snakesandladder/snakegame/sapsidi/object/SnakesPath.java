@@ -116,58 +116,58 @@ public class SnakesPath {
 	public int getSnakesEnd(int snakePosition) {
 		System.out.println("snake end called");
 		// A cell with no snake returns 0, which callers must tell apart from a real landing cell.
-		int snakePath = 0;
+		int endPos = 0;
 
 		switch (snakePosition) {
 
 		case 99:
 			// The snake at 99 drops the pawn to 26, the longest fall on the board.
-			snakePath = 26;
+			endPos = 26;
 			break;
 
 		case 97:
-			snakePath = 86;
+			endPos = 86;
 			break;
 
 		case 89:
-			snakePath = 67;
+			endPos = 67;
 			break;
 
 		case 76:
-			snakePath = 63;
+			endPos = 63;
 			break;
 
 		case 72:
-			snakePath = 12;
+			endPos = 12;
 			break;
 
 		case 66:
-			snakePath = 47;
+			endPos = 47;
 			break;
 
 		case 59:
-			snakePath = 46;
+			endPos = 46;
 			break;
 
 		case 50:
-			snakePath = 34;
+			endPos = 34;
 			break;
 
 		case 39:
-			snakePath = 3;
+			endPos = 3;
 			break;
 
 		case 35:
-			snakePath = 5;
+			endPos = 5;
 			break;
 
 		case 27:
-			snakePath = 8;
+			endPos = 8;
 			break;
 
 		}
 
-		return snakePath;
+		return endPos;
 	}
 
 }
